@@ -1,0 +1,4 @@
+package com.ixbevan.portlet.reports.service.spring;
+
+public class ReportsEntryServiceUtil {
+}
