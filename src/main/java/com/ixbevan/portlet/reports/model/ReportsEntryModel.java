@@ -1,0 +1,4 @@
+package com.ixbevan.portlet.reports.model;
+
+public class ReportsEntryModel {
+}
