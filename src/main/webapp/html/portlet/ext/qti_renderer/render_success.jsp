@@ -1,0 +1,1 @@
+<p>The interaction list was rendered.</p>

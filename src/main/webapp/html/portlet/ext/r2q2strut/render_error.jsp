@@ -1,0 +1,1 @@
+<p>No interaction list was given: nothing was rendered.</p>

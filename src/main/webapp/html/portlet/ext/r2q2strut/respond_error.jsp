@@ -1,0 +1,1 @@
+<p>No response was given: nothing was accepted.</p>

@@ -1,0 +1,1 @@
+<p>The response was accepted.</p>
