@@ -1,10 +1,19 @@
 package com.ixbevan.example;
 
+import com.ixbevan.portlet.reports.service.ejb.ReportsEntryServiceEJB;
+import com.ixbevan.portlet.reports.service.ejb.ReportsEntryServiceEJBImpl;
+import com.ixbevan.portlet.reports.service.ejb.ReportsEntryServiceHome;
+import com.ixbevan.portlet.reports.service.spring.ReportsEntryServiceFactory;
 import com.liferay.portal.struts.PortletAction;
 
 import java.io.File;
+import java.rmi.server.RemoteObject;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
 import java.util.Collections;
+
+import javax.ejb.EJBMetaData;
+import javax.ejb.RemoveException;
 
 import javax.portlet.PortletConfig;
 
@@ -15,6 +24,12 @@ import org.apache.struts.action.ActionMapping;
 import org.apache.struts.config.ConfigRuleSet;
 import org.apache.struts.config.ModuleConfig;
 import org.apache.struts.config.impl.ModuleConfigImpl;
+
+import org.objectweb.carol.util.configuration.ConfigurationRepository;
+import org.objectweb.jonas_ejb.container.JSessionFactory;
+import org.objectweb.jonas_ejb.container.JStatelessFactory;
+import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
+import org.objectweb.jonas_gen.com.ext.portlet.reports.service.ejb.JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home;
 
 import org.springframework.mock.web.portlet.MockActionRequest;
 import org.springframework.mock.web.portlet.MockActionResponse;
@@ -30,7 +45,14 @@ import org.springframework.mock.web.portlet.MockRenderResponse;
  * </p>
  *
  * <p>
- * Usage: a struts path and name=value form fields, for example
+ * It also plays the JOnAS server's part: with the argument
+ * <code>reports</code> it deploys the reports EJB and uses it through the
+ * home's RMI stub.
+ * </p>
+ *
+ * <p>
+ * Usage: <code>reports</code>, or a struts path and name=value form fields,
+ * for example
  * <code>/ext/QTIRenderer/render InteractionList=choiceA,choiceB</code>.
  * </p>
  */
@@ -45,9 +67,15 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 		if (args.length == 0) {
 			System.err.println(
-				"Usage: <struts path> [name=value ...]");
+				"Usage: reports | <struts path> [name=value ...]");
 
 			System.exit(2);
+		}
+
+		if (args[0].equals("reports")) {
+			reports();
+
+			return;
 		}
 
 		ActionForward forward = dispatch(
@@ -140,6 +168,83 @@ public class Main {
 			mapping, null, config, renderReq, new MockRenderResponse());
 	}
 
+	/**
+	 * Deploys the reports EJB as the JOnAS server does: its home, served by
+	 * the given bean factory, is exported on loopback.
+	 */
+	public static synchronized JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home
+			deployReports(JSessionFactory factory)
+		throws Exception {
+
+		if (!_carolInitialized) {
+			System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+
+			ConfigurationRepository.init();
+
+			_carolInitialized = true;
+		}
+
+		SessionDesc dd = new SessionDesc(
+			ReportsEntryServiceHome.class, ReportsEntryServiceEJB.class);
+
+		return new JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home(
+			dd, factory);
+	}
+
+	public static void reports() throws Exception {
+		System.out.println(
+			"ReportsEntryServiceFactory.getService(): " +
+				ReportsEntryServiceFactory.getService());
+		System.out.println(
+			"ReportsEntryServiceEJBImpl.getService(): " +
+				ReportsEntryServiceEJBImpl.getService());
+
+		JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home homeObject =
+			deployReports(new JStatelessFactory());
+
+		try {
+			ReportsEntryServiceHome home =
+				(ReportsEntryServiceHome)RemoteObject.toStub(homeObject);
+
+			System.out.println("Home stub: " + home.getClass().getName());
+
+			ReportsEntryServiceEJB first = home.create();
+			ReportsEntryServiceEJB second = home.create();
+
+			System.out.println("Created two sessions");
+
+			first.remove();
+
+			System.out.println("Removed the first session with remove()");
+
+			home.remove(second.getHandle());
+
+			System.out.println(
+				"Removed the second session with the home's remove(handle)");
+
+			EJBMetaData metaData = home.getEJBMetaData();
+
+			System.out.println(
+				"Home interface: " +
+					metaData.getHomeInterfaceClass().getName());
+			System.out.println(
+				"Remote interface: " +
+					metaData.getRemoteInterfaceClass().getName());
+
+			try {
+				home.remove("1");
+			}
+			catch (RemoveException re) {
+				System.out.println("Remove by primary key: " + re);
+			}
+		}
+		finally {
+			UnicastRemoteObject.unexportObject(homeObject, true);
+		}
+	}
+
 	private static ModuleConfig _moduleConfig;
+
+	private static boolean _carolInitialized;
 
 }
