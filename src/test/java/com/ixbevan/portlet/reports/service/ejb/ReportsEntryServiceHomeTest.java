@@ -6,11 +6,13 @@ import static org.junit.Assert.fail;
 
 import com.ixbevan.example.Main;
 
+import java.rmi.AccessException;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 import java.rmi.server.RemoteObject;
 import java.rmi.server.UnicastRemoteObject;
 
+import javax.ejb.AccessLocalException;
 import javax.ejb.EJBMetaData;
 import javax.ejb.RemoveException;
 
@@ -20,8 +22,12 @@ import org.junit.Test;
 
 import org.objectweb.jonas_ejb.container.JSessionSwitch;
 import org.objectweb.jonas_ejb.container.JStatelessFactory;
+import org.objectweb.jonas_ejb.container.RequestCtx;
+import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
+import org.objectweb.jonas_ejb.lib.EJBInvocation;
 import org.objectweb.jonas_gen.com.ext.portlet.reports.service.ejb.JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home;
 import org.objectweb.jonas_gen.com.ext.portlet.reports.service.ejb.JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home_Stub;
+import org.objectweb.jonas_gen.com.ext.portlet.reports.service.ejb.JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Remote;
 
 /**
  * The reports EJB, deployed as the server does and called through the
@@ -106,6 +112,63 @@ public class ReportsEntryServiceHomeTest {
 		}
 		finally {
 			UnicastRemoteObject.unexportObject(homeObject, true);
+		}
+	}
+
+	@Test
+	public void testRefusedBySecurity() throws Exception {
+		final int[] ended = new int[1];
+
+		JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home homeObject =
+			new JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Home(
+				new SessionDesc(
+					ReportsEntryServiceHome.class, ReportsEntryServiceEJB.class),
+				new JStatelessFactory()) {
+
+				public void checkSecurity(EJBInvocation inv) {
+					throw new AccessLocalException();
+				}
+
+				public void postInvoke(RequestCtx ctx) {
+					ended[0]++;
+				}
+
+			};
+
+		JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Remote remoteObject =
+			new JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_1082616867Remote(
+				new JStatelessFactory()) {
+
+				public void checkSecurity(EJBInvocation inv) {
+					throw new AccessLocalException();
+				}
+
+				public void postInvoke(RequestCtx ctx) {
+					ended[0]++;
+				}
+
+			};
+
+		try {
+			homeObject.create();
+
+			fail();
+		}
+		catch (RemoteException re) {
+			assertTrue(re.detail instanceof AccessLocalException);
+		}
+
+		try {
+			remoteObject.remove();
+
+			fail();
+		}
+		catch (AccessException ae) {
+			assertEquals(2, ended[0]);
+		}
+		finally {
+			UnicastRemoteObject.unexportObject(homeObject, true);
+			UnicastRemoteObject.unexportObject(remoteObject, true);
 		}
 	}
 

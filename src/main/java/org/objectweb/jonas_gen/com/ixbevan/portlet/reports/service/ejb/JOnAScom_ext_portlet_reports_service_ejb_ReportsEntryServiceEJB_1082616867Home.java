@@ -55,11 +55,11 @@ public class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_108
          inv.arguments = new Object[0];
          // prepare the invocation (set context and call interceptors)
          RequestCtx ctx = preInvoke(0);
-         // access control
-         checkSecurity(inv);
          // set the target bean and create the EJB
          JSessionSwitch jSessionRemote = null;
          try {
+            // access control
+            checkSecurity(inv);
             ctx.bmcalled = true;
             jSessionRemote = ((JSessionFactory) bf).createEJB();
          } catch (AccessLocalException e) {
@@ -94,11 +94,11 @@ public class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_108
          inv.arguments[0] = handle;
          // prepare the invocation (set context and call interceptors)
          RequestCtx ctx = preInvoke(0);
-         // access control
-         checkSecurity(inv);
          // set the target bean and call the remove() method
          EJBObject remoteObject = null;
          try {
+            // access control
+            checkSecurity(inv);
             remoteObject = handle.getEJBObject();
             ctx.bmcalled = true;
             remoteObject.remove();

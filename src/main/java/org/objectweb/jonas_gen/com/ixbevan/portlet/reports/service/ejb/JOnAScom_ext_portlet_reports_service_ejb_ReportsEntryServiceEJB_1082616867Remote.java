@@ -46,10 +46,10 @@ public class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_108
             inv.arguments = new Object[0];
             // prepare the invocation (set context and call interceptors)
             RequestCtx ctx = preInvoke(0);
-            // access control
-            checkSecurity(inv);
             // call the remove() method
             try {
+                // access control
+                checkSecurity(inv);
                 ctx.ejbContext = bs.getICtx(ctx.currTx);
                 ctx.bmcalled = true;
                 ctx.ejbContext.setRemoved();
