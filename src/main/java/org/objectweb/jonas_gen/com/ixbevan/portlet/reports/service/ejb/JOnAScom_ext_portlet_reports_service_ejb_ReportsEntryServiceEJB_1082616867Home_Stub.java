@@ -68,8 +68,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
             /**
              * -- Check whether RemoteRef offers the method-based invoke
              */
-            Class<?> remoteRefClass = RemoteRef.class;
-            remoteRefClass.getMethod("invoke",
+            RemoteRef.class.getMethod("invoke",
                 Remote.class,
                 Method.class,
                 Object[].class,
@@ -79,19 +78,15 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
             /**
              * -- Initialization of the methodes of the interface
              */
-            Class<?> reportsEntryServiceHome = ReportsEntryServiceHome.class;
-            methodCreate = reportsEntryServiceHome.getMethod("create");
+            methodCreate = ReportsEntryServiceHome.class.getMethod("create");
         
-            Class<?> ejbHome = EJBHome.class;
-            methodGetEJBMetaData = ejbHome.getMethod("getEJBMetaData");
+            methodGetEJBMetaData = EJBHome.class.getMethod("getEJBMetaData");
         
-            methodGetHomeHandle = ejbHome.getMethod("getHomeHandle");
+            methodGetHomeHandle = EJBHome.class.getMethod("getHomeHandle");
         
-            Class<?> object = Object.class;
-            methodRemoveObject = ejbHome.getMethod("remove", object);
+            methodRemoveObject = EJBHome.class.getMethod("remove", Object.class);
         
-            Class<?> handle = Handle.class;
-            methodRemoveHandle = ejbHome.getMethod("remove", handle);
+            methodRemoveHandle = EJBHome.class.getMethod("remove", Handle.class);
         
         } catch (NoSuchMethodException e) {
         	useNewInvoke = false;
@@ -114,13 +109,13 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
         throws RemoteException, CreateException {
         try {
             if (useNewInvoke) {
-                return (ReportsEntryServiceEJB) ((RemoteRef)ref).invoke(this, methodCreate, null,
+                return (ReportsEntryServiceEJB) ref.invoke(this, methodCreate, null,
                 			 7460098531582759782L);
             } else {
                     // beginRequest 
-                    RemoteCall call = ((RemoteRef)ref).newCall(this, (Operation[])operations, 0,
-                			 -7914947998594449391L);
-                    ((RemoteRef)ref).invoke(call);  // invoke the call.
+                    RemoteCall call = ref.newCall(this, operations, 0,
+                			 interfaceHash);
+                    ref.invoke(call);  // invoke the call.
                     try {
                         ObjectInput in = call.getInputStream();// get the input stream (return values)
                         return (ReportsEntryServiceEJB)in.readObject();
@@ -129,7 +124,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                     } catch (ClassNotFoundException e) {
                         throw new UnmarshalException("error unmarshalling return", e);
 		    } finally {
-		    	((RemoteRef)ref).done(call); // ok. Call is server returning.
+		    	ref.done(call); // ok. Call is server returning.
                     }
             }
         } catch(RuntimeException bug) { throw bug;
@@ -142,13 +137,13 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
         throws RemoteException {
         try {
             if (useNewInvoke) {
-                return (EJBMetaData) ((RemoteRef)ref).invoke(this, methodGetEJBMetaData, null,
+                return (EJBMetaData) ref.invoke(this, methodGetEJBMetaData, null,
                 			 6217030353865232067L);
             } else {
                     // beginRequest 
-                    RemoteCall call = ((RemoteRef)ref).newCall(this, (Operation[])operations, 1,
-                			 -7914947998594449391L);
-                    ((RemoteRef)ref).invoke(call);  // invoke the call.
+                    RemoteCall call = ref.newCall(this, operations, 1,
+                			 interfaceHash);
+                    ref.invoke(call);  // invoke the call.
                     try {
                         ObjectInput in = call.getInputStream();// get the input stream (return values)
                         return (EJBMetaData)in.readObject();
@@ -157,7 +152,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                     } catch (ClassNotFoundException e) {
                         throw new UnmarshalException("error unmarshalling return", e);
 		    } finally {
-		    	((RemoteRef)ref).done(call); // ok. Call is server returning.
+		    	ref.done(call); // ok. Call is server returning.
                     }
             }
         } catch(RuntimeException bug) { throw bug;
@@ -169,13 +164,13 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
         throws RemoteException {
         try {
             if (useNewInvoke) {
-                return (HomeHandle) ((RemoteRef)ref).invoke(this, methodGetHomeHandle, null,
+                return (HomeHandle) ref.invoke(this, methodGetHomeHandle, null,
                 			 -8748260460775500658L);
             } else {
                     // beginRequest 
-                    RemoteCall call = ((RemoteRef)ref).newCall(this, (Operation[])operations, 2,
-                			 -7914947998594449391L);
-                    ((RemoteRef)ref).invoke(call);  // invoke the call.
+                    RemoteCall call = ref.newCall(this, operations, 2,
+                			 interfaceHash);
+                    ref.invoke(call);  // invoke the call.
                     try {
                         ObjectInput in = call.getInputStream();// get the input stream (return values)
                         return (HomeHandle)in.readObject();
@@ -184,7 +179,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                     } catch (ClassNotFoundException e) {
                         throw new UnmarshalException("error unmarshalling return", e);
 		    } finally {
-		    	((RemoteRef)ref).done(call); // ok. Call is server returning.
+		    	ref.done(call); // ok. Call is server returning.
                     }
             }
         } catch(RuntimeException bug) { throw bug;
@@ -197,14 +192,12 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
         RemoteCall call;
         try {
             if (useNewInvoke) {
-				Object[] args = new Object[1];
-				args[0] = arg0;
-				((RemoteRef)ref).invoke(this, methodRemoveObject, args,
+				ref.invoke(this, methodRemoveObject, new Object[] { arg0 },
 				 4460578865329725433L);
 			} else {
                     // beginRequest 
-                    call = ((RemoteRef)ref).newCall(this, (Operation[])operations, 3,
-                			 -7914947998594449391L);
+                    call = ref.newCall(this, operations, 3,
+                			 interfaceHash);
                     try {
                         ObjectOutput out = call.getOutputStream();// get the output stream (arguments)
 		    	out.writeObject(arg0);
@@ -212,8 +205,8 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                         throw new MarshalException("error marshalling arguments", e);
                     }
 
-                    ((RemoteRef)ref).invoke(call);  // invoke the call.
-		    ((RemoteRef)ref).done(call); 
+                    ref.invoke(call);  // invoke the call.
+		    ref.done(call); 
             }
         } catch(RuntimeException bug) { throw bug;
         } catch(RemoteException e) { throw e;
@@ -226,14 +219,12 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
         RemoteCall call;
         try {
             if (useNewInvoke) {
-				Object[] args = new Object[1];
-				args[0] = arg0;
-				((RemoteRef)ref).invoke(this, methodRemoveHandle, args,
+				ref.invoke(this, methodRemoveHandle, new Object[] { arg0 },
 				 1121126102706750000L);
 			} else {
                     // beginRequest 
-                    call = ((RemoteRef)ref).newCall(this, (Operation[])operations, 4,
-                			 -7914947998594449391L);
+                    call = ref.newCall(this, operations, 4,
+                			 interfaceHash);
                     try {
                         ObjectOutput out = call.getOutputStream();// get the output stream (arguments)
 		    	out.writeObject(arg0);
@@ -241,8 +232,8 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                         throw new MarshalException("error marshalling arguments", e);
                     }
 
-                    ((RemoteRef)ref).invoke(call);  // invoke the call.
-		    ((RemoteRef)ref).done(call); 
+                    ref.invoke(call);  // invoke the call.
+		    ref.done(call); 
             }
         } catch(RuntimeException bug) { throw bug;
         } catch(RemoteException e) { throw e;
