@@ -13,9 +13,6 @@ import java.rmi.server.SkeletonMismatchException;
 
 import javax.ejb.Handle;
 
-import org.objectweb.jonas_ejb.container.JHome;
-import org.objectweb.jonas_ejb.container.JSessionHome;
-
 /**
  *
  * Skeleton class for the home interface.
@@ -40,9 +37,8 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
      * Return the operations associated with this skeleton.
      */
     public Operation[] getOperations () {
-      try {
-        return (Operation[]) operations.clone();
-      }catch(Throwable t) { throw rethrow(t); } }
+        return operations.clone();
+    }
 
     /**
      * Invoke a call to the remote implementation.
@@ -89,7 +85,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                 {
                     java.lang.Object myResult = null;
                     call.releaseInputStream();
-                    myResult = ((JHome)_local).getEJBMetaData();
+                    myResult = _local.getEJBMetaData();
                     try {
                         ObjectOutput out = call.getResultStream(true);
                         out.writeObject(myResult);
@@ -102,7 +98,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                 {
                     java.lang.Object myResult = null;
                     call.releaseInputStream();
-                    myResult = ((JHome)_local).getHomeHandle();
+                    myResult = _local.getHomeHandle();
                     try {
                         ObjectOutput out = call.getResultStream(true);
                         out.writeObject(myResult);
@@ -116,7 +112,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                     java.lang.Object param1;
                     try {
                         ObjectInput in = call.getInputStream();
-                        param1 = (java.lang.Object) in.readObject();
+                        param1 = in.readObject();
                     } catch (IOException e) {
                         throw new UnmarshalException("error unmarshalling arguments", e);
                     } catch (java.lang.ClassNotFoundException e) {
@@ -124,7 +120,7 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                     } finally {
                         call.releaseInputStream();
                     }
-                    ((JSessionHome)_local).remove (param1);
+                    _local.remove (param1);
                     try {
                         call.getResultStream(true);
                     } catch (IOException e) {
@@ -157,7 +153,5 @@ public final class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceE
                 throw new UnmarshalException("invalid method number");
         }
     }
-    
-    
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T)t; }
+
 }
