@@ -56,12 +56,12 @@ public class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_108
          // prepare the invocation (set context and call interceptors)
          RequestCtx ctx = preInvoke(0);
          // set the target bean and create the EJB
-         JSessionSwitch jSessionRemote = null;
+         JSessionSwitch jSessionSwitch = null;
          try {
             // access control
             checkSecurity(inv);
             ctx.bmcalled = true;
-            jSessionRemote = ((JSessionFactory) bf).createEJB();
+            jSessionSwitch = bf.createEJB();
          } catch (AccessLocalException e) {
             throw new RemoteException("Security Exception thrown by an enterprise Bean", e);
          } catch (RuntimeException ex) {
@@ -77,7 +77,7 @@ public class JOnAScom_ext_portlet_reports_service_ejb_ReportsEntryServiceEJB_108
             // finish the execution
             postInvoke(ctx);
          }
-         return (ReportsEntryServiceEJB) getRemoteOrRemoteStub(jSessionRemote.getRemote());
+         return (ReportsEntryServiceEJB) getRemoteOrRemoteStub(jSessionSwitch.getRemote());
       } catch (RemoteException e) {
          RmiUtility.rethrowRmiException(e);
          throw e;
