@@ -17,8 +17,8 @@ public class Respond extends PortletAction{
 	PortletRequest req;
 	public void processAction(ActionMapping mapping,ActionForm form,PortletConfig config, ActionRequest req,
 	        ActionResponse res) throws Exception {
-		String ilist = req.getParameter("RESPONSE");
-		if(ilist!=null && !"".equals(ilist)){
+		String response = req.getParameter("RESPONSE");
+		if(response!=null && !"".equals(response)){
 			System.out.println("Respond: Pass");
 			setForward(req, "portlet.ext.QTIRenderer.respondsuccess");
 		}
